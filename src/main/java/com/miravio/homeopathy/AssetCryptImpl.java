@@ -119,6 +119,14 @@ public class AssetCryptImpl implements KrollAssetHelper.AssetCrypt {
 		return Collections.unmodifiableMap(_assets);
 	}
 
+	/**
+	 * The app's encrypted script blob is not part of this source. This placeholder has the
+	 * table's full length, 349552 chars, and holds no text: every char is zero.
+	 */
+	private static String initAssetsBytes() {
+		return new String(new char[349552]);
+	}
+
 	@Override
 	public String readAsset(String path) {
 		TiApplication app = TiApplication.getInstance();
