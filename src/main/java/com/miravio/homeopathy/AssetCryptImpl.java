@@ -132,7 +132,7 @@ public class AssetCryptImpl implements KrollAssetHelper.AssetCrypt {
 		TiApplication app = TiApplication.getInstance();
 		// When there is no TiApplication instance, the build counts as non-production and the
 		// debugger check is skipped.
-		boolean isProduction = app != null ? "production".equals(app.getAppInfo().getDeployType()) : false;
+		boolean isProduction = app != null && "production".equals(app.getAppInfo().getDeployType());
 		// A production build refuses to run with a debugger attached.
 		if (isProduction && Debug.isDebuggerConnected()) {
 			Log.e("AssetCryptImpl", "Illegal State. Exit.");
