@@ -14,10 +14,7 @@ public final class KrollAssetHelper
 		assetCrypt = crypt;
 	}
 
-	/**
-	 * Null when no AssetCrypt is installed or it does not know the path.
-	 */
 	public static String readAsset(String path) {
-		return assetCrypt == null ? null : assetCrypt.readAsset(path);
+		return assetCrypt.readAsset(path);
 	}
 }
